@@ -1,0 +1,3 @@
+// Stand-in.
+package net.minecraft.world.item.context;
+public record BlockPlaceContext(net.minecraft.world.level.Level m_43725_, net.minecraft.core.BlockPos m_8083_) {}
