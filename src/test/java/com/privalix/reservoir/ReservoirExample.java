@@ -43,7 +43,7 @@ public final class ReservoirExample {
     public static void main(String[] args) {
         load();
         ReservoirBlock block = ModBlocks.RESERVOIR.get();
-        System.out.println("registered " + block.getClass().getSimpleName() + " and " + block.m_5456_().getClass().getSimpleName()
+        System.out.println("registered " + ForgeRegistries.BLOCKS.getKey(block) + ": " + block.getClass().getSimpleName() + " and " + block.m_5456_().getClass().getSimpleName()
                 + "; Redstone Blocks tab: " + tab(CreativeModeTabs.f_257028_) + ", Building Blocks tab: " + tab(CreativeModeTabs.f_256788_));
         ServerLevel level = world();
         Player player = new Player();
