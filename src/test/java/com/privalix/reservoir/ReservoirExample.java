@@ -150,12 +150,14 @@ public final class ReservoirExample {
     private static int power(ServerLevel level) {
         level.changed.clear();
         level.m_7731_(ORIGIN.m_7918_(0, 1, 0), Blocks.f_50330_.m_49966_(), 3);
+        runTicks(level);
+        return level.changed.size();
+    }
 
+    public static void runTicks(ServerLevel level) {
         while (!level.ticks.isEmpty()) {
             level.m_8793_(() -> true);
         }
-
-        return level.changed.size();
     }
 
     public static List<Component> tooltip(ItemStack stack, Level level) {

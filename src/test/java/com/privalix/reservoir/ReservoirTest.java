@@ -127,11 +127,7 @@ final class ReservoirTest {
         level.m_7731_(ORIGIN.m_7918_(0, 1, 0), Blocks.f_50016_.m_49966_(), 3);
         level.m_7731_(ORIGIN.m_7918_(0, 1, 0), Blocks.f_50330_.m_49966_(), 3);
         level.m_7731_(ORIGIN.m_7918_(0, 1, 0), Blocks.f_50016_.m_49966_(), 3);
-
-        while (!level.ticks.isEmpty()) {
-            level.m_8793_(() -> true);
-        }
-
+        ReservoirExample.runTicks(level);
         assertTrue(describe(level).startsWith("4 false") && at(0, -1, 0).m_60795_());
         act("power");
         assertTrue(at(3, -1, 0).m_60795_() && at(0, -3, 0).m_60713_(Blocks.f_50069_) && !at(-2, -1, 0).m_60819_().m_76178_());
