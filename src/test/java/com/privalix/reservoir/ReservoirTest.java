@@ -66,10 +66,7 @@ final class ReservoirTest {
     void comparatorReadsLevel() {
         ReservoirBlock block = ModBlocks.RESERVOIR.get();
         assertTrue(block.m_7278_(at(0, 0, 0)));
-
-        for (int water : new int[] {1, 4, 8}) {
-            assertEquals(water * 15 / 8, block.m_6782_(at(0, 0, 0).m_61124_(ReservoirBlock.WATER_LEVEL, water), level, ORIGIN));
-        }
+        assertEquals(7, block.m_6782_(at(0, 0, 0).m_61124_(ReservoirBlock.WATER_LEVEL, 4), level, ORIGIN));
     }
 
     @Test

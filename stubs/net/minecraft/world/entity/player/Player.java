@@ -6,7 +6,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 /** Also its own abilities (f_35937_: creative mode) and inventory (36 slots). */
 public class Player {
-	private final ItemStack[] hands = {ItemStack.f_41583_, ItemStack.f_41583_};
+	private final ItemStack[] hands = {ItemStack.f_41583_};
 	public boolean f_35937_;
 	public final List<ItemStack> items = new ArrayList<>(), dropped = new ArrayList<>();
 	public final List<Component> messages = new ArrayList<>();
