@@ -1,5 +1,7 @@
 package com.privalix.reservoir.item;
 
+import static com.privalix.reservoir.block.ReservoirBlock.MAX_WATER_LEVEL;
+
 import java.util.List;
 
 import net.minecraft.ChatFormatting;
@@ -29,14 +31,14 @@ public final class ReservoirBlockItem extends BlockItem {
             return 0;
         }
         try {
-            return Math.max(0, Math.min(8, Integer.parseInt(stateTag.m_128461_(WATER_LEVEL_NAME))));
+            return Math.max(0, Math.min(MAX_WATER_LEVEL, Integer.parseInt(stateTag.m_128461_(WATER_LEVEL_NAME))));
         } catch (NumberFormatException ignored) {
             return 0;
         }
     }
 
     public static void setStoredWater(ItemStack stack, int waterLevel) {
-        int clamped = Math.max(0, Math.min(8, waterLevel));
+        int clamped = Math.max(0, Math.min(MAX_WATER_LEVEL, waterLevel));
         CompoundTag stateTag = stack.m_41698_(BLOCK_STATE_TAG);
         stateTag.m_128359_(WATER_LEVEL_NAME, Integer.toString(clamped));
     }
@@ -44,7 +46,7 @@ public final class ReservoirBlockItem extends BlockItem {
     @Override
     public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
         int stored = getStoredWater(stack);
-        tooltip.add(Component.m_237110_("tooltip.reservoir.stored", stored, 8)
+        tooltip.add(Component.m_237110_("tooltip.reservoir.stored", stored, MAX_WATER_LEVEL)
                 .m_130940_(ChatFormatting.AQUA));
         super.m_7373_(stack, level, tooltip, flag);
     }
